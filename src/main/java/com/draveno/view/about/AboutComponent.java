@@ -1,0 +1,9 @@
+package com.draveno.view.about;
+
+import dagger.Subcomponent;
+
+@Subcomponent
+public interface AboutComponent {
+
+    void inject(AboutActivity activity);
+}

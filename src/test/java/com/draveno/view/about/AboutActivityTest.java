@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class AboutActivityTest {
 
     private static AboutActivity start() {
-        return Robolectric.setupActivity(AboutActivity.class);
+        return Robolectric.buildActivity(AboutActivity.class).setup().get();
     }
 
     /** Lets the drawer's animation run to its end: Robolectric never draws, so nothing else steps it. */

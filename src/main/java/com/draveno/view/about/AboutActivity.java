@@ -110,25 +110,21 @@ public class AboutActivity extends AppCompatActivity {
         prepareUrlViews(aboutWebSite, getString(R.string.about_contact_web_site_url));
     }
 
-    @SuppressWarnings("UnnecessaryLocalVariable")
     private void prepareTermsUse() {
-        FloatingInlineLabelView aboutPrivacyPolicy = (FloatingInlineLabelView) findViewById(R.id.about_legal_terms_use);
-        final String finalUrl = String.format(TERMS_AND_CONDITIONS_URL, BuildConfig.APP_URL);
-        prepareUrlViews(aboutPrivacyPolicy, finalUrl);
+        FloatingInlineLabelView aboutTermsUse = (FloatingInlineLabelView) findViewById(R.id.about_legal_terms_use);
+        prepareUrlViews(aboutTermsUse, String.format(TERMS_AND_CONDITIONS_URL, BuildConfig.APP_URL));
     }
 
-    @SuppressWarnings("UnnecessaryLocalVariable")
     private void preparePrivacyPolicy() {
         FloatingInlineLabelView aboutPrivacyPolicy = (FloatingInlineLabelView) findViewById(R.id.about_legal_privacy_policy);
-        final String finalUrl = String.format(PRIVACY_POLICY_URL, BuildConfig.APP_URL);
-        prepareUrlViews(aboutPrivacyPolicy, finalUrl);
+        prepareUrlViews(aboutPrivacyPolicy, String.format(PRIVACY_POLICY_URL, BuildConfig.APP_URL));
     }
 
     /**
      * The url is captured by the click listener, so it is fixed when the view is prepared.
      */
-    private void prepareUrlViews(FloatingInlineLabelView aboutWebSite, final String url) {
-        aboutWebSite.setOnClickListener(new View.OnClickListener() {
+    private void prepareUrlViews(FloatingInlineLabelView urlView, final String url) {
+        urlView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A URL that fails the web-URL pattern makes the click do nothing. No error is

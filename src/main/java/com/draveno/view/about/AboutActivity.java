@@ -61,10 +61,10 @@ public class AboutActivity extends AppCompatActivity {
         // or they receive null.
         prepareInjection();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // syncState after attaching the listener makes the toolbar icon match the drawer's current
@@ -72,7 +72,7 @@ public class AboutActivity extends AppCompatActivity {
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(new NavigationDrawerAdapter(this, preferencesHelper, drawer));
         NavigationViewHelper.updateMenuEntries(navigationView, preferencesHelper, this);
 
@@ -100,23 +100,23 @@ public class AboutActivity extends AppCompatActivity {
             Log.w(getLocalClassName(), e.getMessage());
         }
 
-        AppCompatTextView aboutVersion = (AppCompatTextView) findViewById(R.id.about_version);
+        AppCompatTextView aboutVersion = findViewById(R.id.about_version);
         // The about_version string must hold a format specifier that receives the version text.
         aboutVersion.setText(String.format(getString(R.string.about_version), appVersion));
     }
 
     private void prepareWebSite() {
-        FloatingInlineLabelView aboutWebSite = (FloatingInlineLabelView) findViewById(R.id.about_contact_web_site);
+        FloatingInlineLabelView aboutWebSite = findViewById(R.id.about_contact_web_site);
         prepareUrlViews(aboutWebSite, getString(R.string.about_contact_web_site_url));
     }
 
     private void prepareTermsUse() {
-        FloatingInlineLabelView aboutTermsUse = (FloatingInlineLabelView) findViewById(R.id.about_legal_terms_use);
+        FloatingInlineLabelView aboutTermsUse = findViewById(R.id.about_legal_terms_use);
         prepareUrlViews(aboutTermsUse, String.format(TERMS_AND_CONDITIONS_URL, BuildConfig.APP_URL));
     }
 
     private void preparePrivacyPolicy() {
-        FloatingInlineLabelView aboutPrivacyPolicy = (FloatingInlineLabelView) findViewById(R.id.about_legal_privacy_policy);
+        FloatingInlineLabelView aboutPrivacyPolicy = findViewById(R.id.about_legal_privacy_policy);
         prepareUrlViews(aboutPrivacyPolicy, String.format(PRIVACY_POLICY_URL, BuildConfig.APP_URL));
     }
 
@@ -138,7 +138,7 @@ public class AboutActivity extends AppCompatActivity {
     }
 
     private void prepareConfidentiality() {
-        FloatingInlineLabelView aboutConfidentiality = (FloatingInlineLabelView) findViewById(R.id.about_legal_confidentiality);
+        FloatingInlineLabelView aboutConfidentiality = findViewById(R.id.about_legal_confidentiality);
         aboutConfidentiality.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -149,7 +149,7 @@ public class AboutActivity extends AppCompatActivity {
     }
 
     private void prepareLicenses() {
-        FloatingInlineLabelView aboutLicenses = (FloatingInlineLabelView) findViewById(R.id.about_legal_licenses);
+        FloatingInlineLabelView aboutLicenses = findViewById(R.id.about_legal_licenses);
         aboutLicenses.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -161,7 +161,7 @@ public class AboutActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         // Back first closes an open drawer. Only with the drawer closed does it leave the
         // activity.
